@@ -44,6 +44,10 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.GsonBuilder;
 import com.kongzue.dialogx.style.IOSStyle;
 import com.talmerel.android.R;
 import com.talmerel.android.activity.MainActivity;
@@ -53,7 +57,7 @@ import bean.ModuleItem;
 import j3.c_2;
 import j3.d_2;
 import model.ModuleList;
-import style.DialogStyle;
+import app.style.DialogStyle;
 import util.ShellUtils;
 
 import java.io.File;
@@ -64,8 +68,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import v2.g_2;
 
 public class HomeFragment extends Fragment {
     private TextView versionText, statusText, noAnrText;
@@ -125,29 +127,29 @@ public class HomeFragment extends Fragment {
     private void showDesktopDialog() {
         if (statusText.getText().toString().contains("已安装")) {
             AlertDialog dialog;
-            dialog = new i2.b_2(requireActivity()).m("桌面设置").w("").t(false).x("确定", new DialogInterface.OnClickListener() {
+            dialog = new MaterialAlertDialogBuilder(requireActivity()).setTitle("桌面设置").setMessage("").setCancelable(false).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
                     PreferenceManager.getDefaultSharedPreferences(requireActivity())
                             .edit().putBoolean("defaulthome", true).commit();
                     ShellUtils.execRoot("echo " + shellQuote(launcherPackageName())
                             + " > /data/adb/modules/talmerel/mb/默认桌面.conf");
-                    DialogX.globalStyle = DialogStyle.get();
+                    DialogX.globalStyle = DialogStyle.getDefault();
                     PopTip.show("设置成功").iconSuccess();
                 }
-            }).z("不对，我要更改", new DialogInterface.OnClickListener() {
+            }).setNegativeButton("不对，我要更改", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(@NonNull DialogInterface dialogInterface, int i) {
                     selectedIndex = 0;
                     String[] launcherNames = installedLauncherList().toArray(new String[0]);
-                    new i2.b_2(requireActivity()).t(false).m("手机上已安装的桌面")
-                            .B(launcherNames, 0, new DialogInterface.OnClickListener() {
+                    new MaterialAlertDialogBuilder(requireActivity()).setCancelable(false).setTitle("手机上已安装的桌面")
+                            .setSingleChoiceItems(launcherNames, 0, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(@NonNull DialogInterface dialogInterface, int i) {
                                     selectedIndex = i;
                                 }
                             })
-                            .z("确定", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("确定", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(@NonNull DialogInterface dialogInterface, int i) {
                                     dialogInterface.dismiss();
@@ -157,15 +159,15 @@ public class HomeFragment extends Fragment {
                                         String packageName = launcher.substring(start + 2, launcher.length() - 1);
                                         PreferenceManager.getDefaultSharedPreferences(requireActivity())
                                                 .edit().putBoolean("defaulthome", true).commit();
-                                        DialogX.globalStyle = DialogStyle.get();
+                                        DialogX.globalStyle = DialogStyle.getDefault();
                                         ShellUtils.execRoot("echo " + shellQuote(packageName)
                                                 + " > /data/adb/modules/talmerel/mb/默认桌面.conf");
                                         PopTip.show(packageName + " 设置成功").iconSuccess();
                                     }
                                 }
-                            }).a().show();
+                            }).create().show();
                 }
-            }).a();
+            }).create();
             dialog.show();
             try {
                 Field mAlert = AlertDialog.class.getDeclaredField("mAlert");
@@ -188,15 +190,20 @@ public class HomeFragment extends Fragment {
         }
     }
 
+    //模块服务器地址，设置项 server
+    private String server() {
+        return PreferenceManager.getDefaultSharedPreferences(requireActivity()).getString("server", "http://203.0.113.10");
+    }
+
     //获取模块列表
     private void fetchModuleList() {
-        ((q3.a_2) f3.a_2.a("http://203.0.113.10/talmerel/modules.json").s(getActivity()))
+        ((q3.a_2) f3.a_2.a(server() + "/talmerel/modules.json").s(getActivity()))
                 .d(new d_2() {
                     @Override
                     public void b(p3.d_2<String> response) {
-                        new i2.b_2(requireActivity()).m("发生异常")
-                                .w("无法连接\n" + response.c())
-                                .z("知道了", null).o();
+                        new MaterialAlertDialogBuilder(requireActivity()).setTitle("发生异常")
+                                .setMessage("无法连接\n" + response.c())
+                                .setNegativeButton("知道了", null).show();
                     }
 
                     @Override
@@ -204,8 +211,8 @@ public class HomeFragment extends Fragment {
                         try {
                             ArrayList<ModuleItem> items = new ArrayList<>();
                             String jsonData = response.a();
-                            ModuleList modulesJson = new g_2().c().b()
-                                    .i(jsonData, ModuleList.class);
+                            ModuleList modulesJson = new GsonBuilder().setLenient().create()
+                                    .fromJson(jsonData, ModuleList.class);
                             for (ModuleList.Module moduleJson : modulesJson.getModules()) {
                                 ModuleItem item = new ModuleItem();
                                 item.setName(moduleJson.getName());
@@ -214,7 +221,7 @@ public class HomeFragment extends Fragment {
                                 item.setVersion(moduleJson.getVersion());
                                 items.add(item);
                             }
-                            DialogX.globalStyle = DialogStyle.get();
+                            DialogX.globalStyle = DialogStyle.getDefault();
                             BottomDialog dialog = BottomDialog.show("墓碑下载",
                                     "您当前的模块版本："+ versionText.getText().toString(),
                                     new OnBindView<BottomDialog>(R.layout.modules_main) {
@@ -265,9 +272,9 @@ public class HomeFragment extends Fragment {
                                                                 public void h(r3.c_2<File, ?
                                                                         extends r3.c_2> request) {
                                                                     DialogX.globalStyle = new IOSStyle();
-                                                                    WaitDialog.show("准备下载...").setOnBackPressedListener(new OnBackPressedListener() {
+                                                                    WaitDialog.show("准备下载...").setOnBackPressedListener(new OnBackPressedListener<WaitDialog>() {
                                                                         @Override
-                                                                        public boolean onBackPressed() {
+                                                                        public boolean onBackPressed(WaitDialog dialog) {
                                                                             return false;
                                                                         }
                                                                     });
@@ -295,20 +302,20 @@ public class HomeFragment extends Fragment {
                             });
 
                         } catch (Exception e) {
-                            new i2.b_2(requireActivity()).m("发生异常").w(e.toString())
-                                    .z("知道了", new DialogInterface.OnClickListener() {
+                            new MaterialAlertDialogBuilder(requireActivity()).setTitle("发生异常").setMessage(e.toString())
+                                    .setNegativeButton("知道了", new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             dialog.dismiss();
                                         }
-                                    }).a().show();
+                                    }).create().show();
                         }
                     }
                 });
     }
 
     private void loadImage(String url, ImageView imageView) {
-        b1.g_2.t(getContext()).t(url).D().s().h(h1.b_2.NONE).j(imageView);
+        Glide.with(getContext()).load(url).dontAnimate().centerCrop().diskCacheStrategy(DiskCacheStrategy.NONE).into(imageView);
     }
 
     //获取相册目录，存储不可用或无法创建时返回空串
@@ -364,8 +371,8 @@ public class HomeFragment extends Fragment {
         TextView donatedauthorTextView1 = donatedauthorView.findViewById(R.id.donatedauthorTextView1);
         donatedauthorTextView1.requestFocus();
 
-        loadImage("http://203.0.113.10/talmerel/image_1.png", donatedauthorImageView1);
-        loadImage("http://203.0.113.10/talmerel/image_2.png", donatedauthorImageView2);
+        loadImage(server() + "/talmerel/image_1.png", donatedauthorImageView1);
+        loadImage(server() + "/talmerel/image_2.png", donatedauthorImageView2);
         CardView donatedauthorCardView1 = donatedauthorView.findViewById(R.id.donatedauthorCardView1);
         CardView donatedauthorCardView2 = donatedauthorView.findViewById(R.id.donatedauthorCardView2);
         donatedauthorCardView1.setOnClickListener(new View.OnClickListener() {
@@ -379,7 +386,7 @@ public class HomeFragment extends Fragment {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DialogX.globalStyle = DialogStyle.get();
+                                    DialogX.globalStyle = DialogStyle.getDefault();
                                     PopTip.show("保存成功").iconSuccess();
                                 }
                             });
@@ -387,7 +394,7 @@ public class HomeFragment extends Fragment {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DialogX.globalStyle = DialogStyle.get();
+                                    DialogX.globalStyle = DialogStyle.getDefault();
                                     PopTip.show("保存失败").iconError();
                                 }
                             });
@@ -407,7 +414,7 @@ public class HomeFragment extends Fragment {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DialogX.globalStyle = DialogStyle.get();
+                                    DialogX.globalStyle = DialogStyle.getDefault();
                                     PopTip.show("保存成功").iconSuccess();
                                 }
                             });
@@ -415,7 +422,7 @@ public class HomeFragment extends Fragment {
                             requireActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    DialogX.globalStyle = DialogStyle.get();
+                                    DialogX.globalStyle = DialogStyle.getDefault();
                                     PopTip.show("保存失败").iconError();
                                 }
                             });
@@ -431,8 +438,8 @@ public class HomeFragment extends Fragment {
                 showDesktopDialog();
                 break;
             case R.id.item:
-                new i2.b_2(requireActivity()).m("捐赠作者").D(donatedauthorView)
-                        .x("关闭", null).o();
+                new MaterialAlertDialogBuilder(requireActivity()).setTitle("捐赠作者").setView(donatedauthorView)
+                        .setPositiveButton("关闭", null).show();
                 break;
 
             default:
@@ -465,30 +472,30 @@ public class HomeFragment extends Fragment {
                 } else {
                     logStr = "暂无日志";
                 }
-                final AlertDialog alertDialog = new i2.b_2(getActivity())
-                        .m("墓碑日志")
-                        .w(logStr)
-                        .t(false)
-                        .x("关闭", new DialogInterface.OnClickListener() {
+                final AlertDialog alertDialog = new MaterialAlertDialogBuilder(getActivity())
+                        .setTitle("墓碑日志")
+                        .setMessage(logStr)
+                        .setCancelable(false)
+                        .setPositiveButton("关闭", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .z("清空日志", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("清空日志", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 File file = new File("/storage/emulated/0/Android/墓碑日志.log");
                                 file.delete();
                             }
-                        }).a();
+                        }).create();
                 alertDialog.show();
                 NestedScrollView mNestedScrollView = alertDialog
                         .findViewById(R.id.scrollView);
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        mNestedScrollView.t(130);
+                        mNestedScrollView.fullScroll(130);
                     }
                 });
             }
@@ -543,9 +550,9 @@ public class HomeFragment extends Fragment {
         String vs = ShellUtils.execRoot("sed -n 4p /data/adb/modules/talmerel/module.prop").replace("versionCode=", "");
         if (!vs.isEmpty()) {
             if (Long.parseLong(vs) < 220607) {
-                new i2.b_2(requireActivity()).m("版本不兼容提示")
-                        .w("你现在安装的Magisk墓碑版本不兼容APP，请到 <Magisk - 墓碑下载> 安装1.8.5s以上的Magisk墓碑版本")
-                        .x("知道了", null).o();
+                new MaterialAlertDialogBuilder(requireActivity()).setTitle("版本不兼容提示")
+                        .setMessage("你现在安装的Magisk墓碑版本不兼容APP，请到 <Magisk - 墓碑下载> 安装1.8.5s以上的Magisk墓碑版本")
+                        .setPositiveButton("知道了", null).show();
                 retStatusLinearLayout.setBackgroundResource(R.drawable.bg_red_solid);
                 retStatusImageView.setBackgroundResource(R.drawable.ic_failure_white);
                 statusText.setText("当前不兼容Magisk - 墓碑版本");

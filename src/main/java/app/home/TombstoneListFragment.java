@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.PopTip;
 import com.kongzue.dialogx.dialogs.TipDialog;
@@ -53,7 +54,6 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import app.adapter.AppListAdapter;
-import app.dialog.AlertBuilder;
 import app.model.AppItem;
 import app.style.DialogStyle;
 
@@ -459,7 +459,7 @@ public class TombstoneListFragment extends Fragment {
                     ((AppCompatActivity) requireActivity()).startSupportActionMode(new ActionMode.Callback() {
                         @Override
                         public boolean onCreateActionMode(ActionMode mode, Menu menu) {
-                            return false;
+                            return true;
                         }
 
                         @SuppressLint("NotifyDataSetChanged")
@@ -498,7 +498,6 @@ public class TombstoneListFragment extends Fragment {
                                         }
                                     });
 
-                                    td.start();
                                     // Bound to the clicking thread's looper, the main one, so the
                                     // dialogs and notifyDataSetChanged run on the UI thread.
                                     handler = new Handler(Looper.myLooper()) {
@@ -523,6 +522,7 @@ public class TombstoneListFragment extends Fragment {
                                         }
 
                                     };
+                                    td.start();
                                     return false;
                                 }
 
@@ -558,7 +558,6 @@ public class TombstoneListFragment extends Fragment {
 
                                         }
                                     });
-                                    td.start();
                                     handler = new Handler(Looper.myLooper()) {
                                         public void dispatchMessage(Message msg) {
                                             super.dispatchMessage(msg);
@@ -578,6 +577,7 @@ public class TombstoneListFragment extends Fragment {
                                         }
 
                                     };
+                                    td.start();
                                     return false;
                                 }
 
@@ -622,7 +622,7 @@ public class TombstoneListFragment extends Fragment {
                     });
 
                 } else {
-                    new AlertBuilder(requireActivity()).setTitle("提示").setMessage("系统APP不支持全选，系统APP加入墓碑可能会出现问题").setCancelable(false).setPositiveButton("知道了", null).create().show();
+                    new MaterialAlertDialogBuilder(requireActivity()).setTitle("提示").setMessage("系统APP不支持全选，系统APP加入墓碑可能会出现问题").setCancelable(false).setPositiveButton("知道了", null).create().show();
 
                 }
                 break;

@@ -1,0 +1,32 @@
+package model;
+
+import java.util.List;
+
+/**
+ * modules.json of the module server, as Gson reads it: {"modules": [{"name", "url", "version"}, ...]}.
+ */
+public class ModuleList {
+    private List<Module> modules;
+
+    public List<Module> getModules() {
+        return modules;
+    }
+
+    public static class Module {
+        private String name;
+        private String url;
+        private String version;
+
+        public String getName() {
+            return name;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getVersion() {
+            return version;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package q3;
+
+/**
+ * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
+ * a GET request.
+ */
+public class a_2<T> extends r3.c_2<T, a_2<T>> {
+
+    public a_2(String url) {
+        super(url);
+    }
+}
