@@ -1,8 +1,8 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package f3;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * the entry point. a(url) makes a GET request.
+ * The entry point. a(url) makes a GET request.
  */
 public class a_2 {
 

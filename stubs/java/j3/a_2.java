@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package j3;
 
 import android.os.Handler;
@@ -7,8 +8,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a request's callback. On the main thread it hears h(request) at the start, g(progress) as bytes
+ * A request's callback. On the main thread it hears h(request) at the start, g(progress) as bytes
  * arrive, then c(response) on success or b(response) on failure.
  */
 public abstract class a_2<T> {

@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package j3;
 
 import android.os.Handler;
@@ -9,8 +10,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a callback that saves the body as the file dir + name and gets that File.
+ * A callback that saves the body as the file dir + name and gets that File.
  */
 public abstract class c_2 extends a_2<File> {
     private final String dir;

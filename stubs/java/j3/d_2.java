@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package j3;
 
 import android.os.Handler;
@@ -7,8 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a callback that gets the body as a String.
+ * A callback that gets the body as a String.
  */
 public abstract class d_2 extends a_2<String> {
 

@@ -1,8 +1,8 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package p3;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a download's progress; g is the fraction done, from 0 to 1.
+ * A download's progress; g is the fraction done, from 0 to 1.
  */
 public class c_2 {
     public final float g;

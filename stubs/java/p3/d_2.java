@@ -1,8 +1,8 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package p3;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a response; a() is its body, c() the exception that ended the request.
+ * A response; a() is its body, c() the exception that ended the request.
  */
 public class d_2<T> {
     private final T body;

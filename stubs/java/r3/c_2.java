@@ -1,3 +1,4 @@
+// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
 package r3;
 
 import android.os.Handler;
@@ -8,8 +9,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * Stand-in for the app's HTTP client library (not served), under the names the app calls it by:
- * a request. s(tag) tags it; d(callback) runs it on a thread of its own and reports to the callback
+ * A request. s(tag) tags it; d(callback) runs it on a thread of its own and reports to the callback
  * on the main thread.
  */
 public abstract class c_2<T, R extends c_2> {

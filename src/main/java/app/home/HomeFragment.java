@@ -35,6 +35,10 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.gson.GsonBuilder;
 import com.kongzue.dialogx.DialogX;
 import com.kongzue.dialogx.dialogs.BottomDialog;
 import com.kongzue.dialogx.dialogs.PopTip;
@@ -44,20 +48,16 @@ import com.kongzue.dialogx.interfaces.DialogLifecycleCallback;
 import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.gson.GsonBuilder;
 import com.kongzue.dialogx.style.IOSStyle;
 import com.talmerel.android.R;
 import com.talmerel.android.activity.MainActivity;
 
 import adapter.ModuleAdapter;
+import app.style.DialogStyle;
 import bean.ModuleItem;
 import j3.c_2;
 import j3.d_2;
 import model.ModuleList;
-import app.style.DialogStyle;
 import util.ShellUtils;
 
 import java.io.File;

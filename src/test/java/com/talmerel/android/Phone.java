@@ -47,6 +47,11 @@ public class Phone implements AutoCloseable {
     private final List<File> made = new ArrayList<>();
     private HttpServer server;
 
+    //The app reaches the module server only through its setting, here on this machine
+    public Phone() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server", SERVER).commit();
+    }
+
     //A device file with its missing folders; close() removes the outermost of what it made
     public File file(String path, String content) throws IOException {
         File file = new File(path);
@@ -99,7 +104,6 @@ public class Phone implements AutoCloseable {
             }
         });
         server.start();
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("server", SERVER).commit();
     }
 
     public void stopServer() {

@@ -1,8 +1,6 @@
+// Stand-in for DialogX's iOS style, whose artifact is not served: it hands on to DialogX's own MaterialStyle.
 package com.kongzue.dialogx.style;
 
-/**
- * Stand-in for DialogX's iOS style, whose artifact is not served: it hands on to DialogX's own MaterialStyle.
- */
 public class IOSStyle extends MaterialStyle {
 
     public static IOSStyle style() {
