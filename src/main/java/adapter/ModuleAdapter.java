@@ -13,7 +13,7 @@ import java.util.List;
 import bean.ModuleItem;
 
 /**
- * The modules of the download sheet, one ItemView a module: its name, then its version and state.
+ * 墓碑下载列表，每个模块一行 ItemView：名称，以及版本和下载状态。
  */
 public class ModuleAdapter extends RecyclerView.Adapter<ModuleAdapter.ViewHolder> {
     private final List<ModuleItem> items;

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint;
 import java.io.File;
 
 /**
- * A module offered for download, and whether its file already lies in /sdcard/Download/.
+ * 可下载的模块，以及它的文件是否已在 /sdcard/Download/ 中。
  */
 public class ModuleItem {
     private String name;

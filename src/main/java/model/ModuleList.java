@@ -3,7 +3,7 @@ package model;
 import java.util.List;
 
 /**
- * modules.json of the module server, as Gson reads it: {"modules": [{"name", "url", "version"}, ...]}.
+ * 模块服务器的 modules.json，由 Gson 读取：{"modules": [{"name", "url", "version"}, ...]}
  */
 public class ModuleList {
     private List<Module> modules;

@@ -4,8 +4,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 /**
- * Runs shell commands: exec with sh, execRoot through su. Both return the command's standard output
- * without its trailing newlines, and "" when there is none or the command cannot run.
+ * 执行 shell 命令：exec 用 sh，execRoot 经 su 以 root 执行。
+ * 都返回命令的标准输出（去掉末尾换行），没有输出或无法执行时返回 ""。
  */
 public class ShellUtils {
 

@@ -67,7 +67,7 @@ public class AppListAdapter extends RecyclerView.Adapter<AppListAdapter.ViewHold
         this.searchMode = searchMode;
     }
 
-    //只显示名称或包名包含 query 的应用
+    // Shows only the apps whose label or package name contains the query
     public void filter(String query) {
         List<AppItem> result = new ArrayList<>();
         for (AppItem item : allItems) {

@@ -17,7 +17,7 @@ import app.home.TombstoneListFragment;
 
 public class MainActivity extends AppCompatActivity {
     static {
-        //ItemView 的原生初始化 a() 所在的库
+        //ItemView 的原生初始化 a() 所在的库，启动时加载一次
         System.loadLibrary("itemview");
     }
 
