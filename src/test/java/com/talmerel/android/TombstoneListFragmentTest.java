@@ -1,6 +1,7 @@
 package com.talmerel.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -195,13 +196,13 @@ public class TombstoneListFragmentTest {
         selectAll("反选", "反选成功");
         assertTrue(conf().startsWith("a=0\nHMD=\"\n#"));
         assertTrue(conf().contains("#Notes\ncom.example.notes\n") && conf().contains("#Maps\ncom.example.maps\n"));
-        assertTrue(!conf().contains("chat"));
+        assertFalse(conf().contains("chat"));
         assertEquals(Set.of("com.example.chat", "com.example.notes +", "com.example.maps +"), new HashSet<>(shown()));
 
         selectAll("全不选", "全不选成功(APP全部会进入墓碑)");
         assertEquals(HEADER, conf());
         for (String shown : shown()) {
-            assertTrue(shown, !shown.endsWith(" +"));
+            assertFalse(shown, shown.endsWith(" +"));
         }
     }
 }
