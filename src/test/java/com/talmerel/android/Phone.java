@@ -141,26 +141,30 @@ public class Phone implements AutoCloseable {
         }
     }
 
-    //The texts on the screen: the activity's window, then each dialog shown
-    public static String screen(Activity activity) {
-        StringBuilder text = new StringBuilder();
-        texts(activity.getWindow().getDecorView(), text);
+    //The windows on the screen: the activity's, then each dialog shown
+    private static List<View> windows(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        roots.add(activity.getWindow().getDecorView());
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
-                texts(dialog.getWindow().getDecorView(), text);
+                roots.add(dialog.getWindow().getDecorView());
             }
+        }
+        return roots;
+    }
+
+    //The texts on the screen
+    public static String screen(Activity activity) {
+        StringBuilder text = new StringBuilder();
+        for (View root : windows(activity)) {
+            texts(root, text);
         }
         return text.toString();
     }
 
     //The view on the screen that shows exactly this text
     public static TextView find(Activity activity, String text) {
-        List<View> roots = new ArrayList<>();
-        roots.add(activity.getWindow().getDecorView());
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            roots.add(dialog.getWindow().getDecorView());
-        }
-        for (View root : roots) {
+        for (View root : windows(activity)) {
             TextView found = find(root, text);
             if (found != null) {
                 return found;
