@@ -130,6 +130,12 @@ public class HomeFragment extends Fragment {
             dialog = new MaterialAlertDialogBuilder(requireActivity()).setTitle("桌面设置").setMessage("").setCancelable(false).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
+                    //未识别到默认桌面时不写入，提示失败
+                    if (launcherPackageName() == null) {
+                        DialogX.globalStyle = DialogStyle.getDefault();
+                        PopTip.show("设置失败").iconError();
+                        return;
+                    }
                     PreferenceManager.getDefaultSharedPreferences(requireActivity())
                             .edit().putBoolean("defaulthome", true).commit();
                     ShellUtils.execRoot("echo " + shellQuote(launcherPackageName())

@@ -1,6 +1,7 @@
 package app.home;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
@@ -44,6 +45,7 @@ import java.io.IOException;
 import java.io.StringWriter;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -92,7 +94,7 @@ public class TombstoneListFragment extends Fragment {
             array = new JSONArray(confLines.toString());
         } catch (JSONException e) {
         }
-        final List<PackageInfo> installedPackages = requireActivity().getPackageManager().getInstalledPackages(0);
+        final List<PackageInfo> installedPackages = recyclerView.getContext().getPackageManager().getInstalledPackages(0);
         final List<AppItem> highPriority = new ArrayList<>();
 
         final List<AppItem> lowPriority = new ArrayList<>();
@@ -125,9 +127,6 @@ public class TombstoneListFragment extends Fragment {
                     }
                 }
 
-
-                sortApps(lowPriority);
-
                 // Whitelisted apps are collected apart so they can be placed before all others.
                 // Among themselves they keep the order of the installed-package list.
                 if (-1 == flag) {
@@ -139,6 +138,7 @@ public class TombstoneListFragment extends Fragment {
             }
         }
 
+        sortApps(lowPriority);
         // The result lists whitelisted apps first, then the rest.
         lowPriority.addAll(0, highPriority);
         return lowPriority;
@@ -159,7 +159,7 @@ public class TombstoneListFragment extends Fragment {
     private void init(@NonNull View view) {
         adapter = new AppListAdapter(view.getContext());
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity(), LinearLayoutManager.VERTICAL, false));
-        swipeRefreshLayout.setColorSchemeColors(R.color.load_blue, R.color.load_red, R.color.load_purple, R.color.load_yellow);
+        swipeRefreshLayout.setColorSchemeResources(R.color.load_blue, R.color.load_red, R.color.load_purple, R.color.load_yellow);
         reloadApps();
         adapter.setOnItemClickListener(new AppListAdapter.OnItemClickListener() {
             @Override
@@ -229,7 +229,7 @@ public class TombstoneListFragment extends Fragment {
             @Override
             public int compare(final AppItem o1, final AppItem o2) {
                 // Orders by descending update time, so the most recently updated app comes first.
-                return o1.getUpdateTime() < o2.getUpdateTime() ? 1 : -1;
+                return Long.compare(o2.getUpdateTime(), o1.getUpdateTime());
             }
 
         });
@@ -241,15 +241,17 @@ public class TombstoneListFragment extends Fragment {
         // The config is read on the calling thread before the worker starts building the list.
         reloadConfig();
         swipeRefreshLayout.setRefreshing(true);
+        final Activity activity = requireActivity();
         new Thread(new Runnable() {
             @SuppressLint("NotifyDataSetChanged")
             public void run() {
                 // The package query and list building run off the UI thread. Only view updates are
                 // posted back.
-                adapter.setItems(getAppList());
-                requireActivity().runOnUiThread(new Runnable() {
+                final List<AppItem> apps = getAppList();
+                activity.runOnUiThread(new Runnable() {
                     public void run() {
-                        Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.list_anim);
+                        adapter.setItems(apps);
+                        Animation animation = AnimationUtils.loadAnimation(activity, R.anim.list_anim);
                         LayoutAnimationController layoutAnimationController = new LayoutAnimationController(animation);
                         // Each row starts its animation 0.2 of the animation's duration after the
                         // row before it.
@@ -312,8 +314,9 @@ public class TombstoneListFragment extends Fragment {
         List<AppItem> list = adapter.getItems();
         AppItem item = adapter.getItem(position);
         boolean hasValue = false;
-        // Presence is a plain substring test over the whole file text, labels and header included.
-        hasValue = readFile(requireActivity().getFilesDir() + "/墓碑名单.conf").contains(adapter.getItem(position).getInfo().applicationInfo.packageName);
+        // Presence is an exact match against one line of the file, so labels and longer package
+        // names don't count.
+        hasValue = Arrays.asList(readFile(requireActivity().getFilesDir() + "/墓碑名单.conf").split("\n")).contains(adapter.getItem(position).getInfo().applicationInfo.packageName);
 
         String title = "";
         if (!hasValue) {

@@ -135,6 +135,17 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void writesNoLauncherWhenTheSystemChooserIsTheDefault() throws Exception {
+        phone.module("1.8.5s", "220607");
+        phone.launcher("android", "Android");
+        open(false);
+        click(latestDialog(), DialogInterface.BUTTON_POSITIVE);
+        Phone.await(() -> Phone.screen(activity).contains("设置失败"));
+        assertFalse(new File(CONF).exists());
+        assertFalse(PreferenceManager.getDefaultSharedPreferences(activity).getBoolean("defaulthome", false));
+    }
+
+    @Test
     public void refusesTheLauncherSettingWithoutTheModule() {
         open(false);
         shadowOf(activity).clickMenuItem(R.id.home);

@@ -114,6 +114,30 @@ public class TombstoneListFragmentTest {
     }
 
     @Test
+    public void listsTheAppsNewestFirstWhenManyShareAnUpdateTime() {
+        long[] times = {1, 1, 2, 2, 0, 0, 1, 2, 2, 2, 2, 0, 2, 0, 2, 1, 2, 0, 2, 2, 1, 1, 0, 1, 0, 1, 0, 1, 2};
+        for (int i = 0; i < times.length; i++) {
+            phone.app(String.format("com.example.t%02d", i), "T" + i, false).lastUpdateTime = times[i];
+        }
+        openList();
+        assertEquals(32, adapter().getItemCount());
+        for (int i = 1; i < 32; i++) {
+            assertTrue(adapter().getItem(i - 1).getUpdateTime() >= adapter().getItem(i).getUpdateTime());
+        }
+    }
+
+    @Test
+    public void leavingWhileTheListLoadsKeepsTheAppRunning() {
+        BottomNavigationView navigation = activity.findViewById(R.id.mainBottomNavigationView);
+        navigation.setSelectedItemId(R.id.navigationList);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        RecyclerView listView = activity.findViewById(R.id.listView);
+        navigation.setSelectedItemId(R.id.navigationHome);
+        activity.getSupportFragmentManager().executePendingTransactions();
+        Phone.await(() -> listView.getAdapter() != null);
+    }
+
+    @Test
     public void createsAMissingWhitelistWithItsHeader() throws Exception {
         conf.delete();
         openList();
@@ -136,6 +160,16 @@ public class TombstoneListFragmentTest {
         Phone.await(() -> Phone.screen(activity).contains("已取消白名单(该APP会进入墓碑)"));
         assertEquals(List.of("com.example.maps +", "com.example.notes", "com.example.chat"), shown());
         Phone.await(() -> row("com.example.notes").primaryText.getCurrentTextColor() == Color.BLACK);
+    }
+
+    @Test
+    public void tapAddsAnAppWhoseNameIsPartOfAWhitelistedOne() throws Exception {
+        phone.app("com.example.notes.pro", "Notes Pro", false);
+        writeConf("a=0\nHMD=\"\n#Notes Pro\ncom.example.notes.pro\n\"");
+        openList();
+        row("com.example.notes").performClick();
+        assertEquals("a=0\nHMD=\"\n#Notes\ncom.example.notes\n#Notes Pro\ncom.example.notes.pro\n\"", conf());
+        Phone.await(() -> Phone.screen(activity).contains("已添加到白名单(不墓碑)"));
     }
 
     @Test

@@ -5,9 +5,11 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.talmerel.android.view.ItemView;
@@ -100,5 +102,23 @@ public class ViewsTest {
         assertNotEquals("circle at " + end, moving.get(0));
         advance(400);
         assertEquals(lines("from the end"), frame(view, end));
+    }
+
+    @Test
+    public void loadingViewStopsOffTheScreenAndStartsAgainOnIt() {
+        ShadowChoreographer.setPaused(true);
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout screen = new FrameLayout(activity);
+        activity.setContentView(screen);
+        LoadingView view = new LoadingView(activity, Robolectric.buildAttributeSet().build());
+        screen.addView(view);
+        advance(300);
+        float end = view.getHeight() / 2 + Math.round(50 * activity.getResources().getDisplayMetrics().density);
+        screen.removeView(view);
+        advance(600);
+        assertEquals(lines("to the end"), frame(view, end));
+        screen.addView(view);
+        advance(700);
+        assertEquals(Collections.nCopies(4, "circle at " + end), frame(view, end));
     }
 }

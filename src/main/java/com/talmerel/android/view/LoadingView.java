@@ -152,6 +152,7 @@ public class LoadingView extends View {
       }
     });
     if (running == 1) {
+      animators.clear();
       animators.add(lineOffsetAnim);
       lineOffsetAnim.start();
     }
@@ -191,6 +192,7 @@ public class LoadingView extends View {
       }
     });
     if (running == 1) {
+      animators.clear();
       animators.add(spinWithOffset);
       spinWithOffset.start();
     }
@@ -228,6 +230,7 @@ public class LoadingView extends View {
       }
     });
     if (running == 1) {
+      animators.clear();
       animators.add(spinWithOffset);
       spinWithOffset.start();
     }
@@ -256,6 +259,7 @@ public class LoadingView extends View {
     });
     if (running == 1) {
       rotationAnimation.start();
+      animators.clear();
       animators.add(rotationAnimation);
     }
   }
@@ -271,6 +275,20 @@ public class LoadingView extends View {
     width = w;
     height = h;
     super.onSizeChanged(w, h, oldw, oldh);
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    start();
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    running = 0;
+    cancelAnimators();
+    phase = 0;
+    super.onDetachedFromWindow();
   }
 
   /**
