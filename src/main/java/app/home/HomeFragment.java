@@ -49,14 +49,18 @@ import com.kongzue.dialogx.interfaces.OnBackPressedListener;
 import com.kongzue.dialogx.interfaces.OnBindView;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.kongzue.dialogx.style.IOSStyle;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.callback.FileCallback;
+import com.lzy.okgo.callback.StringCallback;
+import com.lzy.okgo.model.Progress;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import com.talmerel.android.R;
 import com.talmerel.android.activity.MainActivity;
 
 import adapter.ModuleAdapter;
 import app.style.DialogStyle;
 import bean.ModuleItem;
-import j3.c_2;
-import j3.d_2;
 import model.ModuleList;
 import util.ShellUtils;
 
@@ -203,20 +207,20 @@ public class HomeFragment extends Fragment {
 
     //获取模块列表
     private void fetchModuleList() {
-        ((q3.a_2) f3.a_2.a(server() + "/talmerel/modules.json").s(getActivity()))
-                .d(new d_2() {
+        OkGo.<String>get(server() + "/talmerel/modules.json").tag(getActivity())
+                .execute(new StringCallback() {
                     @Override
-                    public void b(p3.d_2<String> response) {
+                    public void onError(Response<String> response) {
                         new MaterialAlertDialogBuilder(requireActivity()).setTitle("发生异常")
-                                .setMessage("无法连接\n" + response.c())
+                                .setMessage("无法连接\n" + response.getException())
                                 .setNegativeButton("知道了", null).show();
                     }
 
                     @Override
-                    public void c(p3.d_2<String> response) {
+                    public void onSuccess(Response<String> response) {
                         try {
                             ArrayList<ModuleItem> items = new ArrayList<>();
-                            String jsonData = response.a();
+                            String jsonData = response.body();
                             ModuleList modulesJson = new GsonBuilder().setLenient().create()
                                     .fromJson(jsonData, ModuleList.class);
                             for (ModuleList.Module moduleJson : modulesJson.getModules()) {
@@ -243,40 +247,40 @@ public class HomeFragment extends Fragment {
                                                 @Override
                                                 public void onItemClick(View view, int position) {
                                                     bottomDialog.dismiss();
-                                                    f3.a_2.a(items.get(position).getUrl())
-                                                            .d(new c_2(
+                                                    OkGo.<File>get(items.get(position).getUrl())
+                                                            .execute(new FileCallback(
                                                                     "/sdcard/Download/",
                                                                     items.get(position)
                                                                             .getName()) {
                                                                 @Override
-                                                                public void b(p3.d_2<File> response) {
+                                                                public void onError(Response<File> response) {
                                                                     TipDialog.show("下载错误!\n"
                                                                                     + "发生异常 "
-                                                                                    + response.c().getMessage()
+                                                                                    + response.getException().getMessage()
                                                                                     + "\n",
                                                                             WaitDialog.TYPE.ERROR);
 
                                                                 }
 
                                                                 @Override
-                                                                public void c(p3.d_2<File> response) {
+                                                                public void onSuccess(Response<File> response) {
                                                                     TipDialog.show("下载成功!\n"
                                                                                     + "已保存到 "
-                                                                                    + response.a().toPath() + "\n" + "\n",
+                                                                                    + response.body().toPath() + "\n" + "\n",
                                                                             WaitDialog.TYPE.SUCCESS);
                                                                 }
 
                                                                 @Override
-                                                                public void g(p3.c_2 progress) {
-                                                                    super.g(progress);
+                                                                public void downloadProgress(Progress progress) {
+                                                                    super.downloadProgress(progress);
                                                                     WaitDialog.show("下载中..."
-                                                                            + Math.round(progress.g * 100)
-                                                                            + "%", progress.g + 0.1f);
+                                                                            + Math.round(progress.fraction * 100)
+                                                                            + "%", progress.fraction + 0.1f);
                                                                 }
 
                                                                 @Override
-                                                                public void h(r3.c_2<File, ?
-                                                                        extends r3.c_2> request) {
+                                                                public void onStart(Request<File, ?
+                                                                        extends Request> request) {
                                                                     DialogX.globalStyle = new IOSStyle();
                                                                     WaitDialog.show("准备下载...").setOnBackPressedListener(new OnBackPressedListener<WaitDialog>() {
                                                                         @Override

@@ -1,34 +1,37 @@
-// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
-package r3;
+// Stand-in for OkGo, the HTTP client library the app calls, which no registry here serves.
+package com.lzy.okgo.request.base;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.lzy.okgo.callback.AbsCallback;
+import com.lzy.okgo.model.Response;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A request. s(tag) tags it; d(callback) runs it on a thread of its own and reports to the callback
- * on the main thread.
+ * A request. tag(tag) tags it; execute(callback) runs it on a thread of its own and reports to the
+ * callback on the main thread.
  */
-public abstract class c_2<T, R extends c_2> {
+public abstract class Request<T, R extends Request> {
     private final String url;
     private Object tag;
 
-    protected c_2(String url) {
+    protected Request(String url) {
         this.url = url;
     }
 
     @SuppressWarnings("unchecked")
-    public R s(Object tag) {
+    public R tag(Object tag) {
         this.tag = tag;
         return (R) this;
     }
 
-    public void d(j3.a_2<T> callback) {
+    public void execute(AbsCallback<T> callback) {
         Handler mainHandler = new Handler(Looper.getMainLooper());
-        callback.h(this);
+        callback.onStart(this);
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -41,12 +44,12 @@ public abstract class c_2<T, R extends c_2> {
                         }
                         T body = callback.convert(connection.getInputStream(),
                                 connection.getContentLength(), mainHandler);
-                        mainHandler.post(() -> callback.c(new p3.d_2<>(body, null)));
+                        mainHandler.post(() -> callback.onSuccess(new Response<>(body, null)));
                     } finally {
                         connection.disconnect();
                     }
                 } catch (Exception e) {
-                    mainHandler.post(() -> callback.b(new p3.d_2<T>(null, e)));
+                    mainHandler.post(() -> callback.onError(new Response<T>(null, e)));
                 }
             }
         }).start();

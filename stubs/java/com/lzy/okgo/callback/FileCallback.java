@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
-package j3;
+// Stand-in for OkGo, the HTTP client library the app calls, which no registry here serves.
+package com.lzy.okgo.callback;
 
 import android.os.Handler;
 
@@ -12,11 +12,11 @@ import java.io.OutputStream;
 /**
  * A callback that saves the body as the file dir + name and gets that File.
  */
-public abstract class c_2 extends a_2<File> {
+public abstract class FileCallback extends AbsCallback<File> {
     private final String dir;
     private final String name;
 
-    public c_2(String dir, String name) {
+    public FileCallback(String dir, String name) {
         this.dir = dir;
         this.name = name;
     }

@@ -1,5 +1,5 @@
-// Stand-in for the app's HTTP client library, which is not served, under the names the app calls it by.
-package j3;
+// Stand-in for OkGo, the HTTP client library the app calls, which no registry here serves.
+package com.lzy.okgo.callback;
 
 import android.os.Handler;
 
@@ -10,7 +10,7 @@ import java.io.InputStream;
 /**
  * A callback that gets the body as a String.
  */
-public abstract class d_2 extends a_2<String> {
+public abstract class StringCallback extends AbsCallback<String> {
 
     @Override
     public String convert(InputStream in, int length, Handler mainHandler) throws IOException {
