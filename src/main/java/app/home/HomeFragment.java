@@ -70,8 +70,6 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 public class HomeFragment extends Fragment {
     private TextView versionText, statusText, noAnrText;
@@ -505,7 +503,7 @@ public class HomeFragment extends Fragment {
                 new Handler().post(new Runnable() {
                     @Override
                     public void run() {
-                        mNestedScrollView.fullScroll(130);
+                        mNestedScrollView.fullScroll(View.FOCUS_DOWN);
                     }
                 });
             }

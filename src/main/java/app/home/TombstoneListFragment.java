@@ -313,10 +313,9 @@ public class TombstoneListFragment extends Fragment {
     public void toggleItem(int position) {
         List<AppItem> list = adapter.getItems();
         AppItem item = adapter.getItem(position);
-        boolean hasValue = false;
         // Presence is an exact match against one line of the file, so labels and longer package
         // names don't count.
-        hasValue = Arrays.asList(readFile(requireActivity().getFilesDir() + "/墓碑名单.conf").split("\n")).contains(adapter.getItem(position).getInfo().applicationInfo.packageName);
+        boolean hasValue = Arrays.asList(readFile(requireActivity().getFilesDir() + "/墓碑名单.conf").split("\n")).contains(adapter.getItem(position).getInfo().applicationInfo.packageName);
 
         String title = "";
         if (!hasValue) {
